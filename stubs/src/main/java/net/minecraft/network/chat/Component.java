@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's text component: its text and colour.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public interface Component {
+    String getString();
+
+    ChatFormatting getColour();
+
+    MutableComponent m_6881_();
+}

@@ -1,0 +1,27 @@
+// Stand-in for the skills mod's data of one player in one category: unlocked skills and points left.
+package net.puffish.skillsmod.server.data;
+
+import java.util.*;
+
+import net.puffish.skillsmod.config.CategoryConfig;
+
+public class CategoryData {
+    private final Set<String> unlockedSkills = new LinkedHashSet<>();
+    private int pointsLeft;
+
+    public void unlockSkill(String id) {
+        unlockedSkills.add(id);
+    }
+
+    public Collection<String> getUnlockedSkills() {
+        return unlockedSkills;
+    }
+
+    public int getPointsLeft() {
+        return pointsLeft;
+    }
+
+    public void setPointsLeft(int pointsLeft, CategoryConfig category) {
+        this.pointsLeft = pointsLeft;
+    }
+}
