@@ -1,5 +1,4 @@
-// Stand-in for Minecraft and Forge, single player: loads the skills mod and this mod, lets Steve join, then
-// turns each command into what the game would do and prints what came back.
+// Stand-in for Minecraft and Forge, single player: loads the mods, lets Steve join, then plays each command.
 package standin;
 
 import com.google.gson.Gson;
@@ -39,8 +38,8 @@ public class Game {
     private static final String USAGE = "usage: levels N | xp N | unlock CATEGORY SKILL | use|click|interact|attack|craft|tooltip ID | client | reload";
     private static final BlockPos CLICKED = new BlockPos(0, 64, 1);
 
-    public final SkillsMod skills;
-    public final ServerPlayer player;
+    private final SkillsMod skills;
+    private final ServerPlayer player;
     private final MinecraftServer server = new MinecraftServer();
 
     // Forge constructs a mod once per game, so there is one Game per JVM.
@@ -57,7 +56,7 @@ public class Game {
         }
         skills.loadConfig();
         ServerLifecycleHooks.handleServerAboutToStart(server);
-        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Steve".getBytes(StandardCharsets.UTF_8)), "Steve");
+        GameProfile profile = new GameProfile(UUID.randomUUID(), "Steve");
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(server.m_129783_(), profile);
         player = new ServerPlayer(server.m_129783_(), profile);
         server.m_6846_().m_11314_().add(player);
@@ -66,12 +65,8 @@ public class Game {
 
     public static void main(String[] args) throws Exception {
         Game game = new Game(Path.of(args[0]));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line = in.readLine(); line != null; line = in.readLine()) {
-            if (!line.isBlank()) {
-                System.out.println(game.run(line));
-            }
-        }
+        new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)).lines()
+                .filter(line -> !line.isBlank()).forEach(line -> System.out.println(game.run(line)));
     }
 
     public String run(String line) {
@@ -132,25 +127,15 @@ public class Game {
     }
 
     private String points() {
-        StringBuilder out = new StringBuilder("level " + player.f_36078_);
-        SkillsAPI.getCategories().forEach(category -> out.append('\n').append(category).append(": ")
-                .append(SkillsAPI.getPointsLeft(player, category).orElse(0)).append(" points"));
-        return out.toString();
+        return "level " + player.f_36078_ + SkillsAPI.getCategories().stream()
+                .map(category -> "\n" + category + ": " + SkillsAPI.getPointsLeft(player, category).orElse(0) + " points").collect(Collectors.joining());
     }
 
-    private static ItemStack stack(String id) {
-        return new ItemStack(new Item(new ResourceLocation(id)), 1);
-    }
+    private static ItemStack stack(String id) { return new ItemStack(new Item(new ResourceLocation(id)), 1); }
 
-    private Entity entity(String id) {
-        return new Entity(new EntityType(new ResourceLocation(id)), server.m_129783_());
-    }
+    private Entity entity(String id) { return new Entity(new EntityType(new ResourceLocation(id)), server.m_129783_()); }
 
-    private static String allowed(Event event) {
-        return MinecraftForge.EVENT_BUS.post(event) ? "cancelled" : "allowed";
-    }
+    private static String allowed(Event event) { return MinecraftForge.EVENT_BUS.post(event) ? "cancelled" : "allowed"; }
 
-    private static String show(Component line) {
-        return line.getString() + " [" + line.getColour() + "]";
-    }
+    private static String show(Component line) { return line.getString() + " [" + line.getColour() + "]"; }
 }

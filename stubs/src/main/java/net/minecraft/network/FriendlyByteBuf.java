@@ -12,12 +12,7 @@ public class FriendlyByteBuf {
     private final ByteBuffer bytes = ByteBuffer.allocate(1 << 21);
     private int readerIndex;
 
-    public FriendlyByteBuf writeInt(int value) {
-        bytes.putInt(value);
-        return this;
-    }
-
-    public int readInt() {
+    private int readInt() {
         int value = bytes.getInt(readerIndex);
         readerIndex += 4;
         return value;
@@ -37,7 +32,7 @@ public class FriendlyByteBuf {
     }
 
     public FriendlyByteBuf m_130079_(CompoundTag tag) {
-        writeInt(tag.m_128431_().size());
+        bytes.putInt(tag.m_128431_().size());
         tag.m_128431_().forEach(key -> m_130070_(key).m_130070_(tag.m_128461_(key)));
         return this;
     }
@@ -51,7 +46,7 @@ public class FriendlyByteBuf {
     }
 
     public <T> void m_178352_(Collection<T> collection, BiConsumer<FriendlyByteBuf, T> writer) {
-        writeInt(collection.size());
+        bytes.putInt(collection.size());
         collection.forEach(element -> writer.accept(this, element));
     }
 
@@ -64,7 +59,7 @@ public class FriendlyByteBuf {
     }
 
     public <K, V> void m_178355_(Map<K, V> map, BiConsumer<FriendlyByteBuf, K> keyWriter, BiConsumer<FriendlyByteBuf, V> valueWriter) {
-        writeInt(map.size());
+        bytes.putInt(map.size());
         map.forEach((key, value) -> {
             keyWriter.accept(this, key);
             valueWriter.accept(this, value);

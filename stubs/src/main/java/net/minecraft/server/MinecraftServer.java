@@ -8,11 +8,7 @@ public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
     private final Level level = new Level();
 
-    public PlayerList m_6846_() {
-        return playerList;
-    }
+    public PlayerList m_6846_() { return playerList; }
 
-    public Level m_129783_() {
-        return level;
-    }
+    public Level m_129783_() { return level; }
 }

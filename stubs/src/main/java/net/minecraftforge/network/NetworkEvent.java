@@ -3,15 +3,10 @@ package net.minecraftforge.network;
 
 public class NetworkEvent {
     public static class Context {
-        private boolean packetHandled;
-
         // The stand-in has one thread, so queued work runs at once.
-        public void enqueueWork(Runnable work) {
-            work.run();
-        }
+        public void enqueueWork(Runnable work) { work.run(); }
 
-        public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
+        // Nothing else handles packets here.
+        public void setPacketHandled(boolean packetHandled) {}
     }
 }

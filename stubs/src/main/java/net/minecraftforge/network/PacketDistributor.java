@@ -8,9 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    public record PacketTarget(Object target) {}
+    public record PacketTarget() {}
 
-    public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget(target.get());
-    }
+    public PacketTarget with(Supplier<T> target) { return new PacketTarget(); }
 }

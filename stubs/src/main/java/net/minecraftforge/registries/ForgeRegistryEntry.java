@@ -6,11 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 public class ForgeRegistryEntry {
     private final ResourceLocation registryName;
 
-    public ForgeRegistryEntry(ResourceLocation registryName) {
-        this.registryName = registryName;
-    }
+    public ForgeRegistryEntry(ResourceLocation registryName) { this.registryName = registryName; }
 
-    public ResourceLocation getRegistryName() {
-        return registryName;
-    }
+    public ResourceLocation getRegistryName() { return registryName; }
 }

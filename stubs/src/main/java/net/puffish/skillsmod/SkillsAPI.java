@@ -20,14 +20,10 @@ public class SkillsAPI {
         REWARDS.put(type.toString(), factory);
     }
 
-    public static Collection<String> getCategories() {
-        return SkillsMod.getInstance().getCategories();
-    }
+    public static Collection<String> getCategories() { return SkillsMod.getInstance().getCategories(); }
 
     // The stand-in's categories cannot be locked: each one is unlocked for every player.
-    public static Collection<String> getUnlockedCategories(ServerPlayer player) {
-        return getCategories();
-    }
+    public static Collection<String> getUnlockedCategories(ServerPlayer player) { return getCategories(); }
 
     public static Optional<Collection<String>> getUnlockedSkills(ServerPlayer player, String categoryId) {
         return SkillsMod.getInstance().getCategoryData(player, categoryId).map(CategoryData::getUnlockedSkills);

@@ -1,5 +1,4 @@
-// Stand-in for the skills mod: categories from one JSON config file, each player's unlocked skills and points
-// per category, unlocking, and syncing to the client in this JVM.
+// Stand-in for the skills mod: a JSON config file, each player's skills and points per category, the client sync.
 package net.puffish.skillsmod;
 
 import com.google.gson.*;
@@ -23,10 +22,7 @@ import net.puffish.skillsmod.skill.SkillState;
 import net.puffish.skillsmod.utils.Result;
 import net.puffish.skillsmod.utils.error.Error;
 
-import org.slf4j.*;
-
 public class SkillsMod {
-    private static final Logger LOGGER = LoggerFactory.getLogger(SkillsMod.class);
     private static SkillsMod instance;
 
     private final ServerPacketSender packetSender = new ServerPacketSender();
@@ -39,11 +35,9 @@ public class SkillsMod {
         instance = this;
     }
 
-    public static SkillsMod getInstance() {
-        return instance;
-    }
+    public static SkillsMod getInstance() { return instance; }
 
-    // A category that fails to parse is logged and left out.
+    // A category that fails to parse fails the load.
     public void loadConfig() {
         JsonObject root;
         try {
@@ -58,19 +52,14 @@ public class SkillsMod {
             Function<String, JsonElementWrapper> part = key -> new JsonElementWrapper(json.get(key));
             Result<CategoryConfig, Error> category = CategoryConfig.parse(entry.getKey(), index++, part.apply("general"),
                     part.apply("definitions"), part.apply("skills"), part.apply("connections"), part.apply("experience"));
-            category.getSuccess().ifPresentOrElse(config -> loaded.put(config.getId(), config),
-                    () -> LOGGER.error("Category {}: {}", entry.getKey(), category.getFailure().get().message()));
+            loaded.put(entry.getKey(), category.getSuccess().orElseThrow(() -> new IllegalArgumentException(category.getFailure().get().message())));
         }
         categories = loaded;
     }
 
-    public Collection<String> getCategories() {
-        return categories.keySet();
-    }
+    public Collection<String> getCategories() { return categories.keySet(); }
 
-    protected Collection<CategoryConfig> getAllCategories() {
-        return categories.values();
-    }
+    protected Collection<CategoryConfig> getAllCategories() { return categories.values(); }
 
     private CategoryData getData(ServerPlayer player, String categoryId) {
         return players.computeIfAbsent(player.m_6302_(), name -> new HashMap<>()).computeIfAbsent(categoryId, id -> new CategoryData());

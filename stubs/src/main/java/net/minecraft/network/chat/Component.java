@@ -8,5 +8,5 @@ public interface Component {
 
     ChatFormatting getColour();
 
-    MutableComponent m_6881_();
+    TextComponent m_6881_();
 }

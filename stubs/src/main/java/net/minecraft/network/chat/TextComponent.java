@@ -1,17 +1,27 @@
-// Stand-in for Minecraft's plain text component.
+// Stand-in for Minecraft's text component with a colour, white until set.
 package net.minecraft.network.chat;
 
-public class TextComponent extends MutableComponent {
+import net.minecraft.ChatFormatting;
+
+public class TextComponent implements Component {
     public static final Component f_131282_ = new TextComponent("");
 
     private final String text;
+    private ChatFormatting colour = ChatFormatting.WHITE;
 
-    public TextComponent(String text) {
-        this.text = text;
+    public TextComponent(String text) { this.text = text; }
+
+    @Override
+    public String getString() { return text; }
+
+    public TextComponent m_130940_(ChatFormatting colour) {
+        this.colour = colour;
+        return this;
     }
 
     @Override
-    public String getString() {
-        return text;
-    }
+    public ChatFormatting getColour() { return colour; }
+
+    @Override
+    public TextComponent m_6881_() { return new TextComponent(getString()).m_130940_(colour); }
 }

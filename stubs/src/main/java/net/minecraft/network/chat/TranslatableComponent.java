@@ -1,19 +1,14 @@
 // Stand-in for Minecraft's translated component: its key looked up in the loaded language file.
 package net.minecraft.network.chat;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
-public class TranslatableComponent extends MutableComponent {
+public class TranslatableComponent extends TextComponent {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
 
-    private final String key;
-
-    public TranslatableComponent(String key) {
-        this.key = key;
-    }
+    public TranslatableComponent(String key) { super(key); }
 
     @Override
-    public String getString() {
-        return LANGUAGE.getOrDefault(key, key);
-    }
+    public String getString() { return LANGUAGE.getOrDefault(super.getString(), super.getString()); }
 }

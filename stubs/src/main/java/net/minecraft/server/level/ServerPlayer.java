@@ -10,9 +10,7 @@ import net.minecraft.world.level.Level;
 public class ServerPlayer extends Player {
     private int experiencePoints;
 
-    public ServerPlayer(Level level, GameProfile profile) {
-        super(level, new BlockPos(0, 64, 0), 0, profile);
-    }
+    public ServerPlayer(Level level, GameProfile profile) { super(level, new BlockPos(0, 64, 0), 0, profile); }
 
     private int pointsForNextLevel() {
         if (f_36078_ >= 30) {
@@ -37,26 +35,16 @@ public class ServerPlayer extends Player {
         }
     }
 
-    public void setExperienceLevels(int level) {
-        f_36078_ = level;
-    }
+    public void setExperienceLevels(int level) { f_36078_ = level; }
 
-    public void setExperiencePoints(int points) {
-        experiencePoints = points;
-    }
+    public void setExperiencePoints(int points) { experiencePoints = points; }
 
     // In the game this is setExperienceLevels under its run-time name.
-    public void m_9174_(int level) {
-        setExperienceLevels(level);
-    }
+    public void m_9174_(int level) { setExperienceLevels(level); }
 
     @Override
-    public boolean m_7500_() {
-        return false;
-    }
+    public boolean m_7500_() { return false; }
 
     @Override
-    public boolean m_5833_() {
-        return false;
-    }
+    public boolean m_5833_() { return false; }
 }

@@ -12,7 +12,5 @@ public class Entity {
         this.f_19853_ = level;
     }
 
-    public EntityType m_6095_() {
-        return type;
-    }
+    public EntityType m_6095_() { return type; }
 }

@@ -5,7 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType extends ForgeRegistryEntry {
-    public EntityType(ResourceLocation registryName) {
-        super(registryName);
-    }
+    public EntityType(ResourceLocation registryName) { super(registryName); }
 }

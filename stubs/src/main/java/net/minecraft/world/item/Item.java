@@ -5,7 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry {
-    public Item(ResourceLocation registryName) {
-        super(registryName);
-    }
+    public Item(ResourceLocation registryName) { super(registryName); }
 }

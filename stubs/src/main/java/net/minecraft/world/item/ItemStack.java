@@ -10,15 +10,9 @@ public class ItemStack {
         this.count = count;
     }
 
-    public Item m_41720_() {
-        return item;
-    }
+    public Item m_41720_() { return item; }
 
-    public int m_41613_() {
-        return count;
-    }
+    public int m_41613_() { return count; }
 
-    public void m_41764_(int count) {
-        this.count = count;
-    }
+    public void m_41764_(int count) { this.count = count; }
 }

@@ -8,11 +8,7 @@ public class FMLJavaModLoadingContext {
 
     private final EventBus modEventBus = new EventBus();
 
-    public static FMLJavaModLoadingContext get() {
-        return INSTANCE;
-    }
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
 
-    public EventBus getModEventBus() {
-        return modEventBus;
-    }
+    public EventBus getModEventBus() { return modEventBus; }
 }

@@ -8,31 +8,22 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    private record Message<MSG>(int index, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder,
+    private record Message<MSG>(BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder,
                                 BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler) {}
 
-    private final Map<Class<?>, Message<?>> byType = new HashMap<>();
-    private final Map<Integer, Message<?>> byIndex = new HashMap<>();
+    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
 
     public <MSG> void registerMessage(int index, Class<MSG> type, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder,
                                      BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
-        Message<MSG> message = new Message<>(index, encoder, decoder, handler);
-        byType.put(type, message);
-        byIndex.put(index, message);
+        messages.put(type, new Message<>(encoder, decoder, handler));
     }
 
     @SuppressWarnings("unchecked")
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
-        Message<MSG> sent = (Message<MSG>) byType.get(message.getClass());
-        FriendlyByteBuf buffer = new FriendlyByteBuf().writeInt(sent.index());
-        sent.encoder().accept(message, buffer);
-        receive(buffer);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <MSG> void receive(FriendlyByteBuf buffer) {
-        Message<MSG> received = (Message<MSG>) byIndex.get(buffer.readInt());
+        Message<MSG> registered = (Message<MSG>) messages.get(message.getClass());
+        FriendlyByteBuf buffer = new FriendlyByteBuf();
+        registered.encoder().accept(message, buffer);
         NetworkEvent.Context context = new NetworkEvent.Context();
-        received.handler().accept(received.decoder().apply(buffer), () -> context);
+        registered.handler().accept(registered.decoder().apply(buffer), () -> context);
     }
 }

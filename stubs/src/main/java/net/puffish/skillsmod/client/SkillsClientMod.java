@@ -12,27 +12,16 @@ public class SkillsClientMod {
 
     private final Map<String, ClientSkillCategoryData> categories = new LinkedHashMap<>();
 
-    public static SkillsClientMod getInstance() {
-        return INSTANCE;
-    }
+    public static SkillsClientMod getInstance() { return INSTANCE; }
 
-    public Collection<ClientSkillCategoryData> getCategories() {
-        return categories.values();
-    }
+    public Collection<ClientSkillCategoryData> getCategories() { return categories.values(); }
 
-    public void onShowCategory(ShowCategoryInPacket packet) {
-        categories.put(packet.category().getId(), packet.category());
-    }
+    public void onShowCategory(ShowCategoryInPacket packet) { categories.put(packet.category().getId(), packet.category()); }
 
     public void onSkillUnlockPacket(SkillUnlockInPacket packet) {
         categories.get(packet.categoryId()).getSkills().computeIfPresent(packet.skillId(),
                 (id, skill) -> new ClientSkillData(id, skill.getDefinitionId(), SkillState.UNLOCKED));
     }
 
-    public void onPointsUpdatePacket(String categoryId, int points) {
-        ClientSkillCategoryData category = categories.get(categoryId);
-        if (category != null) {
-            category.setPointsLeft(points);
-        }
-    }
+    public void onPointsUpdatePacket(String categoryId, int points) { categories.get(categoryId).setPointsLeft(points); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the skills mod's category config: its definitions and skills; general settings, connections
-// and experience are not read.
+// Stand-in for the skills mod's category config: definitions and skills; the other parts are not read.
 package net.puffish.skillsmod.config;
 
 import net.puffish.skillsmod.config.skill.*;
@@ -27,15 +26,9 @@ public class CategoryConfig {
                         .andThen(skills -> Result.success(new CategoryConfig(id, definitions, skills))));
     }
 
-    public String getId() {
-        return id;
-    }
+    public String getId() { return id; }
 
-    public SkillDefinitionsConfig getDefinitions() {
-        return definitions;
-    }
+    public SkillDefinitionsConfig getDefinitions() { return definitions; }
 
-    public SkillsConfig getSkills() {
-        return skills;
-    }
+    public SkillsConfig getSkills() { return skills; }
 }

@@ -4,7 +4,5 @@ package net.puffish.skillsmod.json;
 import com.google.gson.JsonArray;
 
 public record JsonArrayWrapper(JsonArray json) {
-    public JsonArray getJson() {
-        return json;
-    }
+    public JsonArray getJson() { return json; }
 }

@@ -7,9 +7,7 @@ import net.puffish.skillsmod.utils.Result;
 import net.puffish.skillsmod.utils.error.Error;
 
 public record JsonElementWrapper(JsonElement json) {
-    public JsonElement getJson() {
-        return json;
-    }
+    public JsonElement getJson() { return json; }
 
     public Result<JsonObjectWrapper, Error> getAsObject() {
         return json != null && json.isJsonObject()

@@ -10,9 +10,7 @@ import net.puffish.skillsmod.utils.Result;
 import net.puffish.skillsmod.utils.error.Error;
 
 public record JsonObjectWrapper(JsonObject json) {
-    public JsonObject getJson() {
-        return json;
-    }
+    public JsonObject getJson() { return json; }
 
     public Result<JsonElementWrapper, Error> get(String key) {
         return json.has(key) ? Result.success(new JsonElementWrapper(json.get(key))) : Result.failure(new Error("Missing " + key));

@@ -13,21 +13,13 @@ public class Result<S, F> {
         this.failure = failure;
     }
 
-    public static <S, F> Result<S, F> success(S success) {
-        return new Result<>(success, null);
-    }
+    public static <S, F> Result<S, F> success(S success) { return new Result<>(success, null); }
 
-    public static <S, F> Result<S, F> failure(F failure) {
-        return new Result<>(null, failure);
-    }
+    public static <S, F> Result<S, F> failure(F failure) { return new Result<>(null, failure); }
 
-    public Optional<S> getSuccess() {
-        return Optional.ofNullable(success);
-    }
+    public Optional<S> getSuccess() { return Optional.ofNullable(success); }
 
-    public Optional<F> getFailure() {
-        return Optional.ofNullable(failure);
-    }
+    public Optional<F> getFailure() { return Optional.ofNullable(failure); }
 
     public <R> Result<R, F> andThen(Function<S, Result<R, F>> function) {
         return failure == null ? function.apply(success) : failure(failure);

@@ -19,13 +19,9 @@ public abstract class Player extends Entity {
         this.profile = profile;
     }
 
-    public String m_6302_() {
-        return profile.getName();
-    }
+    public String m_6302_() { return profile.getName(); }
 
-    public void m_5661_(Component message, boolean overlay) {
-        overlayMessage = message;
-    }
+    public void m_5661_(Component message, boolean overlay) { overlayMessage = message; }
 
     public abstract boolean m_7500_();
 

@@ -5,7 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Block extends ForgeRegistryEntry {
-    public Block(ResourceLocation registryName) {
-        super(registryName);
-    }
+    public Block(ResourceLocation registryName) { super(registryName); }
 }

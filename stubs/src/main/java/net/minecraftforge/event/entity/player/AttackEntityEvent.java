@@ -12,7 +12,5 @@ public class AttackEntityEvent extends PlayerEvent {
         this.target = target;
     }
 
-    public Entity getTarget() {
-        return target;
-    }
+    public Entity getTarget() { return target; }
 }

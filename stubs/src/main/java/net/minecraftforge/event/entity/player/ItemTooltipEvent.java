@@ -17,11 +17,7 @@ public class ItemTooltipEvent extends PlayerEvent {
         this.toolTip = toolTip;
     }
 
-    public ItemStack getItemStack() {
-        return itemStack;
-    }
+    public ItemStack getItemStack() { return itemStack; }
 
-    public List<Component> getToolTip() {
-        return toolTip;
-    }
+    public List<Component> getToolTip() { return toolTip; }
 }

@@ -8,13 +8,9 @@ import net.minecraftforge.eventbus.api.Event;
 public class PlayerEvent extends Event {
     private final Player player;
 
-    public PlayerEvent(Player player) {
-        this.player = player;
-    }
+    public PlayerEvent(Player player) { this.player = player; }
 
-    public Player getPlayer() {
-        return player;
-    }
+    public Player getPlayer() { return player; }
 
     // Not cancelable: a listener can only change the crafted stack.
     public static class ItemCraftedEvent extends PlayerEvent {
@@ -25,8 +21,6 @@ public class PlayerEvent extends Event {
             this.crafting = crafting;
         }
 
-        public ItemStack getCrafting() {
-            return crafting;
-        }
+        public ItemStack getCrafting() { return crafting; }
     }
 }

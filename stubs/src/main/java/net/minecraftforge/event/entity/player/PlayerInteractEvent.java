@@ -17,28 +17,18 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.itemStack = itemStack;
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
+    public BlockPos getPos() { return pos; }
 
-    public ItemStack getItemStack() {
-        return itemStack;
-    }
+    public ItemStack getItemStack() { return itemStack; }
 
-    public Level getWorld() {
-        return getPlayer().f_19853_;
-    }
+    public Level getWorld() { return getPlayer().f_19853_; }
 
     public static class RightClickItem extends PlayerInteractEvent {
-        public RightClickItem(Player player, ItemStack itemStack) {
-            super(player, null, itemStack);
-        }
+        public RightClickItem(Player player, ItemStack itemStack) { super(player, null, itemStack); }
     }
 
     public static class RightClickBlock extends PlayerInteractEvent {
-        public RightClickBlock(Player player, BlockPos pos) {
-            super(player, pos, null);
-        }
+        public RightClickBlock(Player player, BlockPos pos) { super(player, pos, null); }
     }
 
     public static class EntityInteract extends PlayerInteractEvent {
@@ -49,8 +39,6 @@ public class PlayerInteractEvent extends PlayerEvent {
             this.target = target;
         }
 
-        public Entity getTarget() {
-            return target;
-        }
+        public Entity getTarget() { return target; }
     }
 }

@@ -14,19 +14,11 @@ public class ClientSkillCategoryData {
         this.pointsLeft = pointsLeft;
     }
 
-    public String getId() {
-        return id;
-    }
+    public String getId() { return id; }
 
-    public Map<String, ClientSkillData> getSkills() {
-        return skills;
-    }
+    public Map<String, ClientSkillData> getSkills() { return skills; }
 
-    public int getPointsLeft() {
-        return pointsLeft;
-    }
+    public int getPointsLeft() { return pointsLeft; }
 
-    public void setPointsLeft(int pointsLeft) {
-        this.pointsLeft = pointsLeft;
-    }
+    public void setPointsLeft(int pointsLeft) { this.pointsLeft = pointsLeft; }
 }

@@ -4,15 +4,9 @@ package net.puffish.skillsmod.client.data;
 import net.puffish.skillsmod.skill.SkillState;
 
 public record ClientSkillData(String id, String definitionId, SkillState state) {
-    public String getId() {
-        return id;
-    }
+    public String getId() { return id; }
 
-    public String getDefinitionId() {
-        return definitionId;
-    }
+    public String getDefinitionId() { return definitionId; }
 
-    public SkillState getState() {
-        return state;
-    }
+    public SkillState getState() { return state; }
 }

@@ -23,11 +23,7 @@ public class SkillConfig {
         });
     }
 
-    public String getId() {
-        return id;
-    }
+    public String getId() { return id; }
 
-    public String getDefinitionId() {
-        return definitionId;
-    }
+    public String getDefinitionId() { return definitionId; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the skills mod's skill definition: a required title, a cost (1 when left out) and its rewards,
-// each of a registered type whose factory accepts its data.
+// Stand-in for the skills mod's skill definition: a required title, a cost (1 if left out), rewards of known types.
 package net.puffish.skillsmod.config.skill;
 
 import com.google.gson.*;
@@ -46,15 +45,9 @@ public class SkillDefinitionConfig {
         return Result.success(new SkillDefinitionConfig(new TextComponent(json.get("title").getAsString()), json.has("cost") ? json.get("cost").getAsInt() : 1, rewards));
     }
 
-    public Component getTitle() {
-        return title;
-    }
+    public Component getTitle() { return title; }
 
-    public int getCost() {
-        return cost;
-    }
+    public int getCost() { return cost; }
 
-    public List<Reward> getRewards() {
-        return rewards;
-    }
+    public List<Reward> getRewards() { return rewards; }
 }

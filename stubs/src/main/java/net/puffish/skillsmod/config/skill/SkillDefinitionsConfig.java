@@ -12,7 +12,5 @@ public record SkillDefinitionsConfig(Map<String, SkillDefinitionConfig> definiti
         return rootObject.parseEach(SkillDefinitionConfig::parse).andThen(definitions -> Result.success(new SkillDefinitionsConfig(definitions)));
     }
 
-    public SkillDefinitionConfig get(String id) {
-        return definitions.get(id);
-    }
+    public SkillDefinitionConfig get(String id) { return definitions.get(id); }
 }

@@ -12,11 +12,7 @@ public record SkillsConfig(Map<String, SkillConfig> skills) {
         return rootObject.parseEach((id, skill) -> SkillConfig.parse(id, skill, definitions)).andThen(skills -> Result.success(new SkillsConfig(skills)));
     }
 
-    public SkillConfig get(String id) {
-        return skills.get(id);
-    }
+    public SkillConfig get(String id) { return skills.get(id); }
 
-    public Collection<SkillConfig> getAll() {
-        return skills.values();
-    }
+    public Collection<SkillConfig> getAll() { return skills.values(); }
 }

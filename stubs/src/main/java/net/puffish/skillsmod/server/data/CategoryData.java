@@ -9,19 +9,11 @@ public class CategoryData {
     private final Set<String> unlockedSkills = new LinkedHashSet<>();
     private int pointsLeft;
 
-    public void unlockSkill(String id) {
-        unlockedSkills.add(id);
-    }
+    public void unlockSkill(String id) { unlockedSkills.add(id); }
 
-    public Collection<String> getUnlockedSkills() {
-        return unlockedSkills;
-    }
+    public Collection<String> getUnlockedSkills() { return unlockedSkills; }
 
-    public int getPointsLeft() {
-        return pointsLeft;
-    }
+    public int getPointsLeft() { return pointsLeft; }
 
-    public void setPointsLeft(int pointsLeft, CategoryConfig category) {
-        this.pointsLeft = pointsLeft;
-    }
+    public void setPointsLeft(int pointsLeft, CategoryConfig category) { this.pointsLeft = pointsLeft; }
 }

@@ -6,7 +6,5 @@ import net.puffish.skillsmod.client.SkillsClientMod;
 import net.puffish.skillsmod.server.network.packets.out.OutPacket;
 
 public class ServerPacketSender {
-    public void send(ServerPlayer player, OutPacket packet) {
-        packet.deliver(SkillsClientMod.getInstance());
-    }
+    public void send(ServerPlayer player, OutPacket packet) { packet.deliver(SkillsClientMod.getInstance()); }
 }

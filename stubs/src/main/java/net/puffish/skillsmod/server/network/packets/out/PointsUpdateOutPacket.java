@@ -9,7 +9,5 @@ public record PointsUpdateOutPacket(String categoryId, int points) implements Ou
     }
 
     @Override
-    public void deliver(SkillsClientMod client) {
-        client.onPointsUpdatePacket(categoryId, points);
-    }
+    public void deliver(SkillsClientMod client) { client.onPointsUpdatePacket(categoryId, points); }
 }
