@@ -132,10 +132,7 @@ public class Game {
     }
 
     private static ItemStack stack(String id) { return new ItemStack(new Item(new ResourceLocation(id)), 1); }
-
     private Entity entity(String id) { return new Entity(new EntityType(new ResourceLocation(id)), server.m_129783_()); }
-
     private static String allowed(Event event) { return MinecraftForge.EVENT_BUS.post(event) ? "cancelled" : "allowed"; }
-
     private static String show(Component line) { return line.getString() + " [" + line.getColour() + "]"; }
 }

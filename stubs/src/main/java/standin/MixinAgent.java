@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's start of Mixin: a Java agent that applies the named mixin config at class load.
+// Stand-in for the mod loader's start of Mixin: an agent applying the mixin config at class load.
 package standin;
 
 import java.lang.instrument.*;

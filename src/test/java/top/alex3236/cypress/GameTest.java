@@ -9,9 +9,7 @@ import org.junit.jupiter.api.BeforeAll;
 
 import standin.Game;
 
-/**
- * Starts the stand-in game on the example config, once per JVM as the game constructs the mod once.
- */
+// The stand-in game on the example config; one per JVM, as the game constructs the mod once.
 abstract class GameTest {
     static final String USE_LOCKED = "overlay: You can't use this yet [RED]\ncancelled";
     static Game game;

@@ -31,8 +31,11 @@ class LockMapsTest {
         JsonObject combat = json.getAsJsonObject("categories").getAsJsonObject("combat");
         combat.getAsJsonObject("definitions").remove("hunting");
         combat.getAsJsonObject("skills").remove("hunt");
+        json.getAsJsonObject("categories").add("magic", JsonParser.parseString("{\"definitions\": {}, \"skills\": {}}"));
         Files.writeString(config, json.toString());
-        game.run("reload");
+        game.run("levels 2");
+        // A category new to the player takes its points from the level when it is synced.
+        assertEquals("level 2\ncombat: 2 points\nmining: 2 points\nmagic: 2 points", game.run("reload"));
         assertEquals(Map.of(), SkillsAddition.attackLock);
         assertNull(SkillsAddition.itemLock.get("minecraft:villager"));
         assertEquals(2, SkillsAddition.itemLock.get("minecraft:bow").size());

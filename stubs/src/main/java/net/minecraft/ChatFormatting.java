@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text colours, those the mod and the stand-in game use.
+// Stand-in for Minecraft's text colours.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's logging helper: a logger named after the calling class, on slf4j.
+// Stand-in for Mojang's logging helper, on slf4j.
 package com.mojang.logging;
 
 import org.slf4j.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its one instance and the local player, null until one joins.
+// Stand-in for Minecraft's client and its local player.
 package net.minecraft.client;
 
 import net.minecraft.client.player.LocalPlayer;

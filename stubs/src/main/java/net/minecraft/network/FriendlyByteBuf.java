@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer: real bytes, strings, tags, maps and lists each length-prefixed.
+// Stand-in for Minecraft's packet buffer over real, length-prefixed bytes.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;

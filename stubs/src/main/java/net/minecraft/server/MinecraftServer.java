@@ -9,6 +9,5 @@ public class MinecraftServer {
     private final Level level = new Level();
 
     public PlayerList m_6846_() { return playerList; }
-
     public Level m_129783_() { return level; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: listeners by event type, from @SubscribeEvent methods or lambdas.
+// Stand-in for Forge's event bus: listeners by event type.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;

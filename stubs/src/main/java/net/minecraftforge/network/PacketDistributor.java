@@ -1,4 +1,4 @@
-// Stand-in for Forge's packet targets; the stand-in game has one client, so every target reaches it.
+// Stand-in for Forge's packet targets; the one client is every target.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

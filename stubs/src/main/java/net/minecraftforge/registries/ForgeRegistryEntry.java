@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry entry: items, blocks and entity types know their registry name.
+// Stand-in for Forge's registry entry: a registry name.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,6 +7,5 @@ public class ForgeRegistryEntry {
     private final ResourceLocation registryName;
 
     public ForgeRegistryEntry(ResourceLocation registryName) { this.registryName = registryName; }
-
     public ResourceLocation getRegistryName() { return registryName; }
 }

@@ -7,6 +7,5 @@ public class ServerLifecycleHooks {
     private static MinecraftServer currentServer;
 
     public static void handleServerAboutToStart(MinecraftServer server) { currentServer = server; }
-
     public static MinecraftServer getCurrentServer() { return currentServer; }
 }

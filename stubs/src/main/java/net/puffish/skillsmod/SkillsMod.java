@@ -58,7 +58,6 @@ public class SkillsMod {
     }
 
     public Collection<String> getCategories() { return categories.keySet(); }
-
     protected Collection<CategoryConfig> getAllCategories() { return categories.values(); }
 
     private CategoryData getData(ServerPlayer player, String categoryId) {

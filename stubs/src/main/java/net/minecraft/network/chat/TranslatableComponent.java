@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's translated component: its key looked up in the loaded language file.
+// Stand-in for Minecraft's translated component, looked up in the loaded language.
 package net.minecraft.network.chat;
 
 import java.util.HashMap;

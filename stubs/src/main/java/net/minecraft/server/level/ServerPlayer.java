@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server-side player; levels follow experience points by the game's rule.
+// Stand-in for Minecraft's server player; levels follow points by the game's rule.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
@@ -36,7 +36,6 @@ public class ServerPlayer extends Player {
     }
 
     public void setExperienceLevels(int level) { f_36078_ = level; }
-
     public void setExperiencePoints(int points) { experiencePoints = points; }
 
     // In the game this is setExperienceLevels under its run-time name.

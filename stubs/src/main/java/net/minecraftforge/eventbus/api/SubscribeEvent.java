@@ -1,4 +1,4 @@
-// Stand-in for Forge's listener marker: the event bus calls such a method with events of its parameter's type.
+// Stand-in for Forge's listener marker.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.*;

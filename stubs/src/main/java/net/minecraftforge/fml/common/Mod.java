@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod marker: the class that the loader constructs for a mod id.
+// Stand-in for Forge's mod marker.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading context: the bus of the one mod that is loaded.
+// Stand-in for Forge's mod loading context and mod bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;
@@ -9,6 +9,5 @@ public class FMLJavaModLoadingContext {
     private final EventBus modEventBus = new EventBus();
 
     public static FMLJavaModLoadingContext get() { return INSTANCE; }
-
     public EventBus getModEventBus() { return modEventBus; }
 }

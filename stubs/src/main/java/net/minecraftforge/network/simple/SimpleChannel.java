@@ -1,4 +1,4 @@
-// Stand-in for Forge's simple channel: a sent message is encoded to bytes, decoded and handled on the one client.
+// Stand-in for Forge's channel: a message is encoded, decoded and handled on the one client.
 package net.minecraftforge.network.simple;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's client: the categories the server showed it, kept up to date by its packets.
+// Stand-in for the skills mod's client: the categories the server showed it.
 package net.puffish.skillsmod.client;
 
 import java.util.*;
@@ -13,9 +13,7 @@ public class SkillsClientMod {
     private final Map<String, ClientSkillCategoryData> categories = new LinkedHashMap<>();
 
     public static SkillsClientMod getInstance() { return INSTANCE; }
-
     public Collection<ClientSkillCategoryData> getCategories() { return categories.values(); }
-
     public void onShowCategory(ShowCategoryInPacket packet) { categories.put(packet.category().getId(), packet.category()); }
 
     public void onSkillUnlockPacket(SkillUnlockInPacket packet) {

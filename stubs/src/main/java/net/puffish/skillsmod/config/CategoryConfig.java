@@ -27,8 +27,6 @@ public class CategoryConfig {
     }
 
     public String getId() { return id; }
-
     public SkillDefinitionsConfig getDefinitions() { return definitions; }
-
     public SkillsConfig getSkills() { return skills; }
 }

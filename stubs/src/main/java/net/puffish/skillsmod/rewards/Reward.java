@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's reward: told when a skill of its definition is unlocked.
+// Stand-in for the skills mod's reward.
 package net.puffish.skillsmod.rewards;
 
 import net.minecraft.server.MinecraftServer;

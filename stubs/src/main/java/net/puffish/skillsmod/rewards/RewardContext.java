@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's reward context; the mod's rewards read nothing from it.
+// Stand-in for the skills mod's reward context; nothing reads it.
 package net.puffish.skillsmod.rewards;
 
 public class RewardContext {}

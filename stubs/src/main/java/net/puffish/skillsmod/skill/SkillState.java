@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's skill states; with no connections read, a skill is locked or unlocked.
+// Stand-in for the skills mod's skill states; no connections are read.
 package net.puffish.skillsmod.skill;
 
 public enum SkillState {

@@ -14,11 +14,8 @@ public class Result<S, F> {
     }
 
     public static <S, F> Result<S, F> success(S success) { return new Result<>(success, null); }
-
     public static <S, F> Result<S, F> failure(F failure) { return new Result<>(null, failure); }
-
     public Optional<S> getSuccess() { return Optional.ofNullable(success); }
-
     public Optional<F> getFailure() { return Optional.ofNullable(failure); }
 
     public <R> Result<R, F> andThen(Function<S, Result<R, F>> function) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: profile, experience level and the last overlay message shown.
+// Stand-in for Minecraft's player: profile, level and the last overlay message.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -20,7 +20,6 @@ public abstract class Player extends Entity {
     }
 
     public String m_6302_() { return profile.getName(); }
-
     public void m_5661_(Component message, boolean overlay) { overlayMessage = message; }
 
     public abstract boolean m_7500_();

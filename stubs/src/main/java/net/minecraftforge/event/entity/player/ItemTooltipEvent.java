@@ -18,6 +18,5 @@ public class ItemTooltipEvent extends PlayerEvent {
     }
 
     public ItemStack getItemStack() { return itemStack; }
-
     public List<Component> getToolTip() { return toolTip; }
 }

@@ -9,10 +9,8 @@ public class PlayerEvent extends Event {
     private final Player player;
 
     public PlayerEvent(Player player) { this.player = player; }
-
     public Player getPlayer() { return player; }
 
-    // Not cancelable: a listener can only change the crafted stack.
     public static class ItemCraftedEvent extends PlayerEvent {
         private final ItemStack crafting;
 

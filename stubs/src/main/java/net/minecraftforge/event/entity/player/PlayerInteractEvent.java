@@ -1,4 +1,4 @@
-// Stand-in for Forge's cancelable interaction events: right-clicking an item, a block or an entity.
+// Stand-in for Forge's cancelable right-click events.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -18,9 +18,7 @@ public class PlayerInteractEvent extends PlayerEvent {
     }
 
     public BlockPos getPos() { return pos; }
-
     public ItemStack getItemStack() { return itemStack; }
-
     public Level getWorld() { return getPlayer().f_19853_; }
 
     public static class RightClickItem extends PlayerInteractEvent {

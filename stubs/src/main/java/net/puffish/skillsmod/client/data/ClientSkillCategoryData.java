@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's client view of a category: its skills and points left.
+// Stand-in for the skills mod's client view of a category.
 package net.puffish.skillsmod.client.data;
 
 import java.util.Map;
@@ -15,10 +15,7 @@ public class ClientSkillCategoryData {
     }
 
     public String getId() { return id; }
-
     public Map<String, ClientSkillData> getSkills() { return skills; }
-
     public int getPointsLeft() { return pointsLeft; }
-
     public void setPointsLeft(int pointsLeft) { this.pointsLeft = pointsLeft; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's skill config: a skill and the definition it is of.
+// Stand-in for the skills mod's skill config.
 package net.puffish.skillsmod.config.skill;
 
 import net.puffish.skillsmod.json.JsonObjectWrapper;
@@ -24,6 +24,5 @@ public class SkillConfig {
     }
 
     public String getId() { return id; }
-
     public String getDefinitionId() { return definitionId; }
 }

@@ -46,8 +46,6 @@ public class SkillDefinitionConfig {
     }
 
     public Component getTitle() { return title; }
-
     public int getCost() { return cost; }
-
     public List<Reward> getRewards() { return rewards; }
 }

@@ -13,6 +13,5 @@ public record SkillsConfig(Map<String, SkillConfig> skills) {
     }
 
     public SkillConfig get(String id) { return skills.get(id); }
-
     public Collection<SkillConfig> getAll() { return skills.values(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's data of one player in one category: unlocked skills and points left.
+// Stand-in for the skills mod's data of a player in a category.
 package net.puffish.skillsmod.server.data;
 
 import java.util.*;
@@ -10,10 +10,7 @@ public class CategoryData {
     private int pointsLeft;
 
     public void unlockSkill(String id) { unlockedSkills.add(id); }
-
     public Collection<String> getUnlockedSkills() { return unlockedSkills; }
-
     public int getPointsLeft() { return pointsLeft; }
-
     public void setPointsLeft(int pointsLeft, CategoryConfig category) { this.pointsLeft = pointsLeft; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's packet sender: the one client is in this JVM, so a packet is delivered to it.
+// Stand-in for the skills mod's packet sender: delivers to the one client in this JVM.
 package net.puffish.skillsmod.server.network;
 
 import net.minecraft.server.level.ServerPlayer;

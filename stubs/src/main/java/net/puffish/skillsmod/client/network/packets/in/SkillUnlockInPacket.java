@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's packet that tells the client a skill was unlocked.
+// Stand-in for the skills mod's skill unlock packet.
 package net.puffish.skillsmod.client.network.packets.in;
 
 public record SkillUnlockInPacket(String categoryId, String skillId) {}

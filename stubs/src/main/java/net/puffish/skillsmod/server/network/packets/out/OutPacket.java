@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's server-to-client packet: what it does on the client.
+// Stand-in for the skills mod's packet to the client: what it does there.
 package net.puffish.skillsmod.server.network.packets.out;
 
 import net.puffish.skillsmod.client.SkillsClientMod;

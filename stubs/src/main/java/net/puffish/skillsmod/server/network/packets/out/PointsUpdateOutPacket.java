@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's points update: a category's points left, for the client.
+// Stand-in for the skills mod's points update packet.
 package net.puffish.skillsmod.server.network.packets.out;
 
 import net.puffish.skillsmod.client.SkillsClientMod;
