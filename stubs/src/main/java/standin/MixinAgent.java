@@ -34,6 +34,9 @@ public class MixinAgent {
                 }
                 String className = name.replace('/', '.');
                 byte[] transformed = MixinService.transformer.transformClassBytes(className, className, bytes);
+                if (transformed == bytes) {
+                    return null;
+                }
                 ClassReader reader = new ClassReader(transformed);
                 char[] buffer = new char[reader.getMaxStringLength()];
                 for (int i = 1; i < reader.getItemCount(); i++) {
