@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -58,11 +59,11 @@ public class SkillsAddition {
     /**
      * Maps a skill key to its definition id.
      */
-    public static Map<String, String> skills = new HashMap<>();
+    public static Map<String, String> skills = new ConcurrentHashMap<>();
     /**
      * Maps a player name to the unlocked definition ids, in the form "category:definition".
      */
-    public static Map<String, ArrayList<String>> playerDefinitions = new HashMap<>();
+    public static Map<String, ArrayList<String>> playerDefinitions = new ConcurrentHashMap<>();
     /**
      * Set while a category parses so that its definitions can be prefixed with the category id.
      */
