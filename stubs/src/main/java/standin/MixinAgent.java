@@ -20,8 +20,8 @@ public class MixinAgent {
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        // Mixin makes classes of its own, such as a mixin's anonymous classes copied into their target. A mod
-        // loader's class loader asks Mixin for these; here they are defined next to the class that uses them.
+        // Mixin makes classes of its own, such as a mixin's anonymous classes. A mod loader asks Mixin for
+        // these; here they are defined next to the class that uses them.
         instrumentation.redefineModule(Object.class.getModule(), Set.of(), Map.of(),
                 Map.of("java.lang", Set.of(MixinAgent.class.getModule())), Set.of(), Map.of());
         Method defineClass = ClassLoader.class.getDeclaredMethod("defineClass", String.class, byte[].class, int.class, int.class);

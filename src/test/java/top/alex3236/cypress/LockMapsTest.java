@@ -40,5 +40,12 @@ class LockMapsTest {
         assertNull(SkillsAddition.itemLock.get("minecraft:villager"));
         assertEquals(2, SkillsAddition.itemLock.get("minecraft:bow").size());
         assertNull(SkillsAddition.skills.get("combat:hunt"));
+
+        // A bad skill, then a bad definition, is the loader's error.
+        for (String[] part : new String[][] {{"skills", "bow", "definition"}, {"definitions", "archery", "title"}}) {
+            combat.getAsJsonObject(part[0]).getAsJsonObject(part[1]).remove(part[2]);
+            Files.writeString(config, json.toString());
+            assertThrows(IllegalArgumentException.class, () -> game.run("reload"));
+        }
     }
 }

@@ -17,7 +17,7 @@ public abstract class SkillConfigMixin {
 
     /**
      * At the start of each skill parse, stores the skill id against its "definition" string. If
-     * that field is missing or not a string, the get() or getAsString() call throws.
+     * that field is missing or not a string, nothing is stored and the parse reports it.
      */
     @Inject(
             method = "parse(Ljava/lang/String;Lnet/puffish/skillsmod/json/JsonObjectWrapper;Lnet/puffish/skillsmod/config/skill/SkillDefinitionsConfig;)Lnet/puffish/skillsmod/utils/Result;",
@@ -30,6 +30,7 @@ public abstract class SkillConfigMixin {
             SkillDefinitionsConfig Definitions,
             CallbackInfoReturnable<Result<SkillConfig, net.puffish.skillsmod.utils.error.Error>> cir) {
         // The value is the bare definition id, with no category prefix.
+        if (rootObject.get("definition").getSuccess().filter(d -> d.getJson().isJsonPrimitive()).isEmpty()) return;
         String def = rootObject.get("definition").getSuccess().get().getJson().getAsString();
         SkillsAddition.LOGGER.info("SKILL_" + id + def);
 

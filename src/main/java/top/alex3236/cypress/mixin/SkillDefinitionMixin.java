@@ -44,8 +44,8 @@ public class SkillDefinitionMixin {
     }
 
     /**
-     * Hooked at RETURN because the title is read from the parsed result. That result must be a
-     * success, or get() throws.
+     * Hooked at RETURN because the title is read from the parsed result. A failed parse registers
+     * nothing.
      */
     @Inject(
             at = @At("RETURN"),
@@ -58,6 +58,7 @@ public class SkillDefinitionMixin {
             CallbackInfoReturnable<Result<SkillDefinitionConfig, net.puffish.skillsmod.utils.error.Error>> cir) {
 
         SkillsAddition.LOGGER.info("PARSING" + rootObject);
+        if (cir.getReturnValue().getSuccess().isEmpty()) return;
         // If a definition has no usable "rewards" array, nothing is registered.
         rootObject.getArray("rewards")
                 .getSuccess().ifPresent( reward -> {

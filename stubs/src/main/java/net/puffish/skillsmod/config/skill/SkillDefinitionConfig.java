@@ -1,4 +1,4 @@
-// Stand-in for the skills mod's skill definition: a required title, a cost (1 if left out), rewards of known types.
+// Stand-in for the skills mod's skill definition: a title, a cost (1 if left out), known rewards.
 package net.puffish.skillsmod.config.skill;
 
 import com.google.gson.*;
