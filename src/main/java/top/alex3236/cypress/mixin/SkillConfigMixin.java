@@ -29,8 +29,8 @@ public abstract class SkillConfigMixin {
             JsonObjectWrapper rootObject,
             SkillDefinitionsConfig Definitions,
             CallbackInfoReturnable<Result<SkillConfig, net.puffish.skillsmod.utils.error.Error>> cir) {
-        // The value is the bare definition id, with no category prefix.
         if (rootObject.get("definition").getSuccess().filter(d -> d.getJson().isJsonPrimitive()).isEmpty()) return;
+        // The value is the bare definition id, with no category prefix.
         String def = rootObject.get("definition").getSuccess().get().getJson().getAsString();
         SkillsAddition.LOGGER.info("SKILL_" + id + def);
 
