@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -40,7 +39,7 @@ public class Tooltip {
                     // The check covers all of the item's requirements, so every title gets the
                     // same colour: green if any one of them is unlocked. showWarning is false so
                     // that hovering never sends an overlay message.
-                    ChatFormatting colour = SkillsAddition.checkRequirements((Player)(Object)player, item, RequirementType.USE, false)
+                    ChatFormatting colour = SkillsAddition.checkRequirements(player, item, RequirementType.USE, false)
                             ? ChatFormatting.GREEN
                             : ChatFormatting.RED;
 
