@@ -4,7 +4,6 @@ import com.mojang.logging.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -111,7 +110,7 @@ public class SkillsAddition {
             case ATTACK -> requirements = attackLock.get(resource.toString());
         }
 
-        return requirements == null ? new ArrayList<>(Collections.emptyList()) : requirements;
+        return requirements == null ? new ArrayList<>() : requirements;
     }
 
     public static boolean checkRequirements(Player player, ResourceLocation resource, RequirementType type) {
