@@ -27,7 +27,7 @@ public abstract class SkillConfigMixin {
     private static void onSkillParse(
             String id,
             JsonObjectWrapper rootObject,
-            SkillDefinitionsConfig Definitions,
+            SkillDefinitionsConfig definitions,
             CallbackInfoReturnable<Result<SkillConfig, net.puffish.skillsmod.utils.error.Error>> cir) {
         if (rootObject.get("definition").getSuccess().filter(d -> d.getJson().isJsonPrimitive()).isEmpty()) return;
         // The value is the bare definition id, with no category prefix.

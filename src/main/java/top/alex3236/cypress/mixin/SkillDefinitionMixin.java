@@ -61,12 +61,12 @@ public class SkillDefinitionMixin {
         if (cir.getReturnValue().getSuccess().isEmpty()) return;
         // If a definition has no usable "rewards" array, nothing is registered.
         rootObject.getArray("rewards")
-                .getSuccess().ifPresent( reward -> {
+                .getSuccess().ifPresent( rewards -> {
 
                     Gson gson = new Gson();
                     Type type = new TypeToken<ArrayList<String>>(){}.getType();
 
-                    for (JsonElement j : reward.getJson()) {
+                    for (JsonElement j : rewards.getJson()) {
 
                         JsonObject o = j.getAsJsonObject();
                         SkillsAddition.LOGGER.info(o.get("type").getAsString());
@@ -86,23 +86,23 @@ public class SkillDefinitionMixin {
                                 // "items" must be a JSON array of registry names, such as
                                 // ["minecraft:bow"]. These match the ResourceLocation strings
                                 // looked up in getRequirements.
-                                ArrayList<String> items0 = gson.fromJson(data.get("items"), type);
-                                SkillsAddition.LOGGER.info("ALLOW_ITEM" + items0);
+                                ArrayList<String> items = gson.fromJson(data.get("items"), type);
+                                SkillsAddition.LOGGER.info("ALLOW_ITEM" + items);
                                 // The id becomes "category:definition", the same form that
                                 // playerDefinitions holds, so the two compare equal.
-                                skillsAddition$updateLockMap(SkillsAddition.itemLock, items0, new ClassedDefinition(SkillsAddition.currentCategory + ":" + id, cir.getReturnValue().getSuccess().get().getTitle()));
+                                skillsAddition$updateLockMap(SkillsAddition.itemLock, items, new ClassedDefinition(SkillsAddition.currentCategory + ":" + id, cir.getReturnValue().getSuccess().get().getTitle()));
 
                             }
                             case "cypress:allow_craft" -> {
 
-                                ArrayList<String> items0 = gson.fromJson(data.get("items"), type);
-                                skillsAddition$updateLockMap(SkillsAddition.craftLock, items0, new ClassedDefinition(SkillsAddition.currentCategory + ":" + id, cir.getReturnValue().getSuccess().get().getTitle()));
+                                ArrayList<String> items = gson.fromJson(data.get("items"), type);
+                                skillsAddition$updateLockMap(SkillsAddition.craftLock, items, new ClassedDefinition(SkillsAddition.currentCategory + ":" + id, cir.getReturnValue().getSuccess().get().getTitle()));
 
                             }
                             case "cypress:allow_attack" -> {
 
-                                ArrayList<String> items0 = gson.fromJson(data.get("items"), type);
-                                skillsAddition$updateLockMap(SkillsAddition.attackLock, items0, new ClassedDefinition(SkillsAddition.currentCategory + ":" + id, cir.getReturnValue().getSuccess().get().getTitle()));
+                                ArrayList<String> items = gson.fromJson(data.get("items"), type);
+                                skillsAddition$updateLockMap(SkillsAddition.attackLock, items, new ClassedDefinition(SkillsAddition.currentCategory + ":" + id, cir.getReturnValue().getSuccess().get().getTitle()));
 
                             }
                             // Other reward types are not locks and are ignored here.
